@@ -86,8 +86,7 @@ public class CheckPermission extends Activity {
     }
 
     /**
-     * Both branches hide the check button and show the next button, so only the icon tells whether
-     * GPS is on.
+     * The check button shows only while GPS is off; the next button shows in both cases.
      */
     void checkGPS() {
         LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -98,7 +97,7 @@ public class CheckPermission extends Activity {
             bt_next.setVisibility(View.VISIBLE);
         } else {
             this.gps_enabled.setImageResource(R.mipmap.gps_off);
-            bt_check.setVisibility(View.GONE);
+            bt_check.setVisibility(View.VISIBLE);
             bt_next.setVisibility(View.VISIBLE);
         }
     }

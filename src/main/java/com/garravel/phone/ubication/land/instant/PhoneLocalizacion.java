@@ -107,9 +107,8 @@ public class PhoneLocalizacion extends Activity implements OnMapReadyCallback {
         // Text size scales with screen width; on a 1080 px wide screen 1080 / 18 gives 60 px.
         pais.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDisplayMetrics().widthPixels / 18);
         pais.setTypeface(typeface);
-        // Passing null here replaces the asset typeface just set with the default bold family, so
-        // the pais label never shows the asset font.
-        pais.setTypeface(null, Typeface.BOLD);
+        // The label shows the asset font in bold.
+        pais.setTypeface(typeface, Typeface.BOLD);
 
         locator = (ImageView) findViewById(R.id.iv_locator);
         capa_datos = (LinearLayout) findViewById(R.id.capa_datos);
@@ -117,10 +116,10 @@ public class PhoneLocalizacion extends Activity implements OnMapReadyCallback {
 
         TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(getApplicationContext().TELEPHONY_SERVICE);
         String iso = tm.getSimCountryIso();
-        // With no SIM country code, "en" is used as the region, which yields an empty display
-        // country and makes later lookups fall back to the device locale.
+        // With no SIM country code, an empty region yields an empty display country and makes
+        // later lookups fall back to the device locale.
         if (iso == null || iso.equals("")) {
-            iso = "en";
+            iso = "";
         }
 
             locale = new Locale("", iso);
@@ -352,8 +351,8 @@ public class PhoneLocalizacion extends Activity implements OnMapReadyCallback {
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                 new LatLng(latitude, longitude), 13f));
 
-        // marker still holds the 0.0, 0.0 position from onCreate, not the country just looked up.
-        googleMap.addMarker(marker);
+        // The marker stands where the camera goes, on the country just looked up.
+        googleMap.addMarker(marker.position(new LatLng(latitude, longitude)));
 
         mapeado = googleMap;
 
