@@ -62,15 +62,18 @@ public class PhoneLocalizacionTest {
         assertEquals(longitude, point.longitude, 1e-9);
     }
 
+    /** The camera stands on the point at zoom 13, and the marker with it. */
+    private static void assertMapOn(PhoneLocalizacion screen, double latitude, double longitude) {
+        CameraPosition camera = screen.mapeado.getCameraPosition();
+        assertOn(latitude, longitude, camera.target);
+        assertEquals(13f, camera.zoom, 0f);
+        assertOn(latitude, longitude, screen.marker.getPosition());
+    }
+
     /** Job 7: on open, camera and marker stand on the SIM's country. */
     @Test
     public void opensOnTheSimCountry() {
-        PhoneLocalizacion screen = open("es");
-
-        CameraPosition camera = screen.mapeado.getCameraPosition();
-        assertOn(40.0, -4.0, camera.target);
-        assertEquals(13f, camera.zoom, 0f);
-        assertOn(40.0, -4.0, screen.marker.getPosition());
+        assertMapOn(open("es"), 40.0, -4.0);
     }
 
     /** Job 7: empty and short numbers are refused; an international one is placed on the map. */
@@ -89,10 +92,7 @@ public class PhoneLocalizacionTest {
         assertEquals("United Kingdom", label(screen));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.capa_datos).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        CameraPosition camera = screen.mapeado.getCameraPosition();
-        assertOn(54.0, -2.0, camera.target);
-        assertEquals(13f, camera.zoom, 0f);
-        assertOn(54.0, -2.0, screen.marker.getPosition());
+        assertMapOn(screen, 54.0, -2.0);
     }
 
     /** Job 7: with no SIM, the device locale's country stands in. */
