@@ -64,9 +64,9 @@ public class ExitDialog {
                 try {
                     while (mInitTick > 0) {
                         mInitTick--;
-                        // The lambda reads the field when it runs, so a later decrement may
-                        // already be visible.
-                        new Handler(Looper.getMainLooper()).post(() -> onTick(mInitTick));
+                        // The posted tick gets the value read here, not the field when it runs.
+                        int tick = mInitTick;
+                        new Handler(Looper.getMainLooper()).post(() -> onTick(tick));
                         Thread.sleep(mMillisInterval);
                     }
                 } catch (InterruptedException e) {

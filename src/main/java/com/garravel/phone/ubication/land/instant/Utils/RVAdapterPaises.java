@@ -40,8 +40,8 @@ public class RVAdapterPaises extends RecyclerView.Adapter<RVAdapterPaises.ViewHo
 
     public RVAdapterPaises(List<Pais> persona, Context mContext) {
         // Assigns the shared static field, so the most recently built adapter's context is used by
-        // every holder.
-        this.context = mContext;
+        // every holder; only the application context is kept, so no Activity outlives its screen.
+        this.context = mContext.getApplicationContext();
         this.paises = persona;
     }
 
