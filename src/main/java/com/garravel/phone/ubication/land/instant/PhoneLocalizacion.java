@@ -114,7 +114,7 @@ public class PhoneLocalizacion extends Activity implements OnMapReadyCallback {
         capa_datos = (LinearLayout) findViewById(R.id.capa_datos);
         capa_datos.setVisibility(View.INVISIBLE);
 
-        TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(getApplicationContext().TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         String iso = tm.getSimCountryIso();
         // With no SIM country code, an empty region yields an empty display country and makes
         // later lookups fall back to the device locale.

@@ -41,7 +41,7 @@ public class RVAdapterPaises extends RecyclerView.Adapter<RVAdapterPaises.ViewHo
     public RVAdapterPaises(List<Pais> persona, Context mContext) {
         // Assigns the shared static field, so the most recently built adapter's context is used by
         // every holder; only the application context is kept, so no Activity outlives its screen.
-        this.context = mContext.getApplicationContext();
+        context = mContext.getApplicationContext();
         this.paises = persona;
     }
 
