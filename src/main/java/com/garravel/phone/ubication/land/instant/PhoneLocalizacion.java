@@ -233,7 +233,7 @@ public class PhoneLocalizacion extends Activity implements OnMapReadyCallback {
             }else {
                 // "Spain" is passed as the second argument to nombrepais alongside the typed
                 // number.
-                String nompa = data.nombrepais(""+phone.getText().toString(),"Spain");
+                String nompa = data.nombrepais(phone.getText().toString(),"Spain");
 
                 pais.setText(nompa);
                 coordenadas(nompa);
