@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -63,7 +62,7 @@ public class CheckPermissionTest {
 
         check.performClick();
         ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", settings.intent.getAction());
 
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
